@@ -1,0 +1,6 @@
+package com.heytap.msp.mobad.api.params;
+
+/** Stand-in for the Heytap mobile ads SDK, which is not to be had here: ads come from a local inventory (stubs/ads.properties). */
+public interface INativeAdFile {
+    String getUrl();
+}
