@@ -110,7 +110,7 @@ public class AdMgr {
     }
 
     public static void initInterstAd(Activity activity) {
-        mInterstitialAd = new InterstitialAd(activity, "");
+        mInterstitialAd = new InterstitialAd(activity, "YOUR_INTERSTITIAL_POS_ID");
         mInterstitialAd.setAdListener(new IInterstitialAdListener() {
             @Override
             public void onAdReady() {
