@@ -20,7 +20,6 @@ import com.heytap.msp.mobad.api.listener.IInterstitialVideoAdListener;
 import com.heytap.msp.mobad.api.listener.INativeRewardAdListener;
 import com.heytap.msp.mobad.api.listener.IRewardVideoAdListener;
 import com.heytap.msp.mobad.api.params.INativeAdData;
-import com.heytap.msp.mobad.api.params.INativeAdFile;
 import com.heytap.msp.mobad.api.params.NativeAdError;
 import com.heytap.msp.mobad.api.params.RewardVideoAdParams;
 
@@ -322,7 +321,7 @@ public class AdMgr {
                         // All three values go through escapeJs because they sit inside
                         // single-quoted JS literals. A title of It's is sent as 'It\'s'. Only the
                         // first image file's URL is sent, so that list needs at least one entry.
-                        String adData = "SDKMgr.Instance.getYuanshengAdData('" + escapeJs(mINativeAdData.getTitle()) + "','" + escapeJs(((INativeAdFile) mINativeAdData.getImgFiles().get(0)).getUrl()) + "','" + escapeJs(mINativeAdData.getDesc()) + "')";
+                        String adData = "SDKMgr.Instance.getYuanshengAdData('" + escapeJs(mINativeAdData.getTitle()) + "','" + escapeJs(mINativeAdData.getImgFiles().get(0).getUrl()) + "','" + escapeJs(mINativeAdData.getDesc()) + "')";
 
                         Cocos2dxJavascriptJavaBridge.evalString(adData);
                     }
