@@ -74,16 +74,16 @@ public class AdMgr {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String resultMsg) {
                 //获取广告错误信息
-                Log.d("AdLog", "onAdFaied:" + s);
+                Log.d("AdLog", "onAdFaied:" + resultMsg);
 
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
+            public void onAdFailed(int resultCode, String resultMsg) {
                 // 获取广告错误信息及错误码
-                Log.d("AdLog", "onAdFaied1:" + s);
+                Log.d("AdLog", "onAdFaied1:" + resultMsg);
 
             }
 
@@ -97,13 +97,13 @@ public class AdMgr {
                 Log.d("AdLog", "onAdClose:");
             }
         });
-        View mAdView = mBannerAd.getAdView();
-        if (mAdView != null) {
+        View adView = mBannerAd.getAdView();
+        if (adView != null) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // 将广告视图添加到容器中
             bannerParent.removeAllViews();
-            bannerParent.addView(mAdView, params);
+            bannerParent.addView(adView, params);
         }
 
     }
@@ -122,13 +122,13 @@ public class AdMgr {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                Log.d("AdLog", "onAdFailed1:" + s);
+            public void onAdFailed(String resultMsg) {
+                Log.d("AdLog", "onAdFailed1:" + resultMsg);
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
-                Log.d("AdLog", "onAdFailed2:" + s);
+            public void onAdFailed(int resultCode, String resultMsg) {
+                Log.d("AdLog", "onAdFailed2:" + resultMsg);
             }
 
             @Override
@@ -310,10 +310,10 @@ public class AdMgr {
         mNativeAd = new NativeAd(mContext, "YOUR_NATIVE_POS_ID", 1, new INativeRewardAdListener() {
 
             @Override
-            public void onAdSuccess(List<INativeAdData> arrayList) {
+            public void onAdSuccess(List<INativeAdData> adDataList) {
                 // Only the first entry is kept. A later success overwrites it, and showYuansheng
                 // and clickYuansheng act on whichever entry was stored last.
-                mINativeAdData = arrayList.get(0);
+                mINativeAdData = adDataList.get(0);
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
